@@ -23,6 +23,12 @@ class PasstrixAPIFactoryTest {
         assertNotNull(PasstrixAPIFactory.getMailserviceAPI());
         assertNotNull(PasstrixAPIFactory.getCacheAPI());
         assertNotNull(PasstrixAPIFactory.getThreadsApi());
+        assertNotNull(PasstrixAPIFactory.getMspConnector());
+        assertNotNull(PasstrixAPIFactory.getPersistenceAPI());
+        assertNotNull(PasstrixAPIFactory.getAuthUtilAccessAPI());
+        assertNotNull(PasstrixAPIFactory.getSessionAPI());
+        assertNotNull(PasstrixAPIFactory.getConfigurationPropertyAPI());
+        assertNotNull(PasstrixAPIFactory.getPassTrixEncoderAPI());
         assertNull(PasstrixAPIFactory.getSchedulerAPI());
     }
 
