@@ -92,12 +92,11 @@ public class StubAuthUtilAccessAPI implements AuthUtilAccessAPI
 		return request.getRemoteUser();
 	}
 
-	@Override
-	public String getHostName()
+	private static InetAddress localHost()
 	{
 		try
 		{
-			return InetAddress.getLocalHost().getCanonicalHostName();
+			return InetAddress.getLocalHost();
 		}
 		catch (UnknownHostException ex)
 		{
@@ -106,16 +105,15 @@ public class StubAuthUtilAccessAPI implements AuthUtilAccessAPI
 	}
 
 	@Override
+	public String getHostName()
+	{
+		return localHost().getCanonicalHostName();
+	}
+
+	@Override
 	public String getLocalHostName()
 	{
-		try
-		{
-			return InetAddress.getLocalHost().getHostName();
-		}
-		catch (UnknownHostException ex)
-		{
-			throw new IllegalStateException(ex);
-		}
+		return localHost().getHostName();
 	}
 
 	@Override
