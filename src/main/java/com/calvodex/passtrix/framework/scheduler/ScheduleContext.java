@@ -162,13 +162,13 @@ public class ScheduleContext {
 
     /**
      * Both strings must parse as ints. If either is null or not numeric, parseInt throws and the
-     * method returns false. The upper limits are 59 minutes and 24 hours.
+     * method returns false. The limits are 0 to 59 minutes and 0 to 24 hours.
      */
     private boolean validateMinuteAndHour(String startTimeH2,String startTimeMin) {
         try{
             int  min = Integer.parseInt(startTimeMin);
             int hr = Integer.parseInt(startTimeH2);
-            if(min > 59 || hr > 24){
+            if(min < 0 || min > 59 || hr < 0 || hr > 24){
                 return false;
             }
             // Hour 24 is allowed only as 24:00, so 24:01 fails.
