@@ -164,10 +164,10 @@ public class ScheduleContext {
      * Both strings must parse as ints. If either is null or not numeric, parseInt throws and the
      * method returns false. The limits are 0 to 59 minutes and 0 to 24 hours.
      */
-    private boolean validateMinuteAndHour(String startTimeH2,String startTimeMin) {
+    private boolean validateMinuteAndHour(String startTimeHour,String startTimeMin) {
         try{
             int  min = Integer.parseInt(startTimeMin);
-            int hr = Integer.parseInt(startTimeH2);
+            int hr = Integer.parseInt(startTimeHour);
             if(min < 0 || min > 59 || hr < 0 || hr > 24){
                 return false;
             }
