@@ -145,8 +145,7 @@ public class PMPJSON extends JSONObject {
             String string = getString(key);
 
             if (string != null && !string.isEmpty()) {
-                Map map = new HashMap<String, Object>();
-                return GSON_INSTANCE.fromJson(string, map.getClass());
+                return GSON_INSTANCE.fromJson(string, HashMap.class);
             } else {
                 return new HashMap<String, Object>();
             }
