@@ -66,7 +66,7 @@ public interface SchedulerInterface <T> {
     public void deleteScheduleBySchNames(ArrayList<String> schNames,boolean skipMissedExec,Integer moduleID);
     public void deleteScheduleBySchIds(ArrayList<Long> schIds,boolean skipMissedExec,Integer moduleID);
     public void deleteScheduleBySchName(String schName,boolean skipMissedExec,Integer moduleID);
-    public void deleteSchedules(Pattern Pattern,boolean skipMissedExec,String fromSchedule);
+    public void deleteSchedules(Pattern pattern,boolean skipMissedExec,String fromSchedule);
 
     public void scheduleDeleteCustomReportNotification();
     public void removeCompletedSchedules();
@@ -75,7 +75,7 @@ public interface SchedulerInterface <T> {
     public HashMap<String, Object> getBackupTaskValuesToDisplay() throws Exception;
 
     public  JSONObject getTaskExecuteDetailes(Long resourceID) ;
-    public <T>void setViewbasedQuery(T SelectObject);
+    public <T>void setViewbasedQuery(T selectObject);
 
     public <T> JSONObject getViewbasedQuery(T selectObject, JSONObject searchCriteria) throws Exception;
     public void updateRetrycount(JSONObject reportFilter);
